@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.codebuild
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * This sets only static metadata; other user-agent settings keep their defaults.
+ */
+internal object ListSharedReportGroupsUserAgentConfig : (UserAgent.Config) -> Unit {
+    override operator fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.codebuild
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * This sets the same shared metadata as every other operation here.
+ */
+internal object ListSourceCredentialsUserAgentConfig : (UserAgent.Config) -> Unit {
+    override operator fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

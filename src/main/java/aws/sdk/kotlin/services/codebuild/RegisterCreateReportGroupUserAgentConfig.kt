@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.codebuild
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+internal object RegisterCreateReportGroupUserAgentConfig : (UserAgent.Config) -> Unit {
+    override fun invoke(config: UserAgent.Config) {
+        // Same shared metadata keeps user agent headers uniform across operations.
+        config.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.codebuild
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+internal object RetryBuildBatchProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
+    override operator fun invoke(install: AwsJsonProtocol.Config) {
+        // The version must agree with the JSON 1.1 protocol used service-wide.
+        install.serviceShapeName = "CodeBuild_20161006"
+        install.version = "1.1"
+    }
+}

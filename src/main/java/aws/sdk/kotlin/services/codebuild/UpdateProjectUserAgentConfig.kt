@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.codebuild
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Overwrites any staticMetadata already set on this config.
+ */
+internal object UpdateProjectUserAgentConfig : (Config) -> Unit {
+    override fun invoke(install: Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

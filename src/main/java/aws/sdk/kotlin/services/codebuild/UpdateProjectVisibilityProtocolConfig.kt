@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.codebuild
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
+
+internal object UpdateProjectVisibilityProtocolConfig : (Config) -> Unit {
+    override fun invoke(install: Config) {
+        // Version 1.1 picks the JSON 1.1 wire format for this operation.
+        install.serviceShapeName = "CodeBuild_20161006"
+        install.version = "1.1"
+    }
+}
