@@ -8,6 +8,14 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateReportGroupOperationSerializer : HttpSerialize<CreateReportGroupRequest> {
     
@@ -30,4 +38,32 @@ internal class CreateReportGroupOperationSerializer : HttpSerialize<CreateReport
         
         return builder
     }
+}
+
+internal fun serializeCreateReportGroupOperationBody(context: ExecutionContext, input: CreateReportGroupRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val EXPORTCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("exportConfig"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("tags"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(EXPORTCONFIG_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.exportConfig?.let { field(EXPORTCONFIG_DESCRIPTOR, it, ::serializeReportExportConfigDocument) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        if (input.tags != null) {
+            listField(TAGS_DESCRIPTOR) {
+                for (el0 in input.tags) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                }
+            }
+        }
+        input.type?.let { field(TYPE_DESCRIPTOR, it.value) }
+    }
+    return serializer.toByteArray()
 }

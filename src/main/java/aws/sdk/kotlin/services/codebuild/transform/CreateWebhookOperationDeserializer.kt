@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.codebuild.model.CodeBuildException
 import aws.sdk.kotlin.services.codebuild.model.CreateWebhookResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateWebhookOperationDeserializer : HttpDeserialize<CreateWebhookResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateWebhookResponse {
+        if (!response.status.isSuccess()) throwCreateWebhookError(context, response)
+
+        val builder = CreateWebhookResponse.Builder()
+
+        response.body.readAll()?.let { deserializeCreateWebhookOperationBody(builder, it) }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateWebhookError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here; wrappedResponse carries the buffered bytes so each

@@ -4,9 +4,25 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.codebuild.model.CodeBuildException
+import aws.sdk.kotlin.services.codebuild.model.DeleteProjectResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+class DeleteProjectOperationDeserializer : HttpDeserialize<DeleteProjectResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DeleteProjectResponse {
+        if (!response.status.isSuccess()) {
+            throwDeleteProjectError(context, response)
+        }
+
+        // The response has no members, so the body is not read.
+        val builder = DeleteProjectResponse.Builder()
+
+        return builder.build()
+    }
+}
 
 /**
  * Never returns: every path throws a CodeBuildException that carries the raw response as error

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DeleteReportGroupOperationSerializer : HttpSerialize<DeleteReportGroupRequest> {
     override suspend fun serialize(context: ExecutionContext, input: DeleteReportGroupRequest): aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder {
@@ -30,4 +36,17 @@ class DeleteReportGroupOperationSerializer : HttpSerialize<DeleteReportGroupRequ
         return builder
     }
 
+}
+
+internal fun serializeDeleteReportGroupOperationBody(context: ExecutionContext, input: DeleteReportGroupRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.arn?.let { field(ARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

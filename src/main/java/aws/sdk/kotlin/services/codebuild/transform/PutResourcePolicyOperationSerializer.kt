@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class PutResourcePolicyOperationSerializer : HttpSerialize<PutResourcePolicyRequest> {
     override suspend fun serialize(context: ExecutionContext, input: PutResourcePolicyRequest): HttpRequestBuilder {
@@ -26,4 +32,20 @@ internal class PutResourcePolicyOperationSerializer : HttpSerialize<PutResourceP
         }
         return builder
     }
+}
+
+internal fun serializePutResourcePolicyOperationBody(context: ExecutionContext, input: PutResourcePolicyRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val POLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("policy"))
+    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(POLICY_DESCRIPTOR)
+        field(RESOURCEARN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.policy?.let { field(POLICY_DESCRIPTOR, it) }
+        input.resourceArn?.let { field(RESOURCEARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

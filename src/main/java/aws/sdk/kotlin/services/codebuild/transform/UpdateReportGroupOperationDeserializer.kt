@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.codebuild.model.CodeBuildException
 import aws.sdk.kotlin.services.codebuild.model.UpdateReportGroupResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+public class UpdateReportGroupOperationDeserializer : HttpDeserialize<UpdateReportGroupResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateReportGroupResponse {
+        if (!response.status.isSuccess()) throwUpdateReportGroupError(context, response)
+
+        val builder = UpdateReportGroupResponse.Builder()
+
+        response.body.readAll()?.let { deserializeUpdateReportGroupOperationBody(builder, it) }
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpdateReportGroupError(context: ExecutionContext, response: HttpResponse): Nothing {
         // The body is read fully once. The error deserializers get wrappedResponse, built from

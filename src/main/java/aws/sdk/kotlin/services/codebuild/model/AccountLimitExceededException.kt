@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.codebuild.model
+
+public class AccountLimitExceededException(message: String?) : CodeBuildException(message)

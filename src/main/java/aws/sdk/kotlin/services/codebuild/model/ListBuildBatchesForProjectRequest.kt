@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.codebuild.model
+
+public class ListBuildBatchesForProjectRequest private constructor(builder: Builder) {
+    public val nextToken: String? = builder.nextToken
+    public val projectName: String? = builder.projectName
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListBuildBatchesForProjectRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var nextToken: String? = null
+        public var projectName: String? = null
+
+        @PublishedApi
+        internal fun build(): ListBuildBatchesForProjectRequest = ListBuildBatchesForProjectRequest(this)
+    }
+}
