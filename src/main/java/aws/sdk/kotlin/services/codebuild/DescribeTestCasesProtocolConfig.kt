@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.codebuild
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+internal object DescribeTestCasesProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
+    override operator fun invoke(install: AwsJsonProtocol.Config) {
+        install.serviceShapeName = "CodeBuild_20161006"
+        install.version = "1.1"
+    }
+}

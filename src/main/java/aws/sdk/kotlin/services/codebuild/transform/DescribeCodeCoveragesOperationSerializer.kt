@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.codebuild.transform
+
+import aws.sdk.kotlin.services.codebuild.model.DescribeCodeCoveragesRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class DescribeCodeCoveragesOperationSerializer : HttpSerialize<DescribeCodeCoveragesRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: DescribeCodeCoveragesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url { path = "/" }
+        val payload = serializeDescribeCodeCoveragesOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
+
+internal fun serializeDescribeCodeCoveragesOperationBody(context: ExecutionContext, input: DescribeCodeCoveragesRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val REPORTARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("reportArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(REPORTARN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        input.reportArn?.let { field(REPORTARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}
