@@ -149,7 +149,8 @@ class StandInServer(
         val token = r.str("nextToken")?.takeIf { it.isNotEmpty() }
         val start = if (token == null) 0 else token.toIntOrNull()?.takeIf { it in 0..sorted.size }
             ?: throw invalid("invalid nextToken '$token'")
-        val end = minOf(start + pageSize, sorted.size)
+        val size = r.long("maxResults")?.also { if (it < 1) throw invalid("maxResults must be at least 1") }?.coerceAtMost(pageSize.toLong())?.toInt() ?: pageSize
+        val end = minOf(start + size, sorted.size)
         return mapOf(key to sorted.subList(start, end), "nextToken" to if (end < sorted.size) end.toString() else null)
     }
 
@@ -320,14 +321,14 @@ class StandInServer(
     private fun stopBuild(r: Obj): Any? {
         val id = r.need("id")
         val b = builds[id] ?: throw notFound("build $id not found")
-        b += mapOf("buildStatus" to "STOPPED", "buildComplete" to true, "endTime" to now())
+        if (b["buildComplete"] != true) b += mapOf("buildStatus" to "STOPPED", "buildComplete" to true, "endTime" to now())
         return mapOf("build" to b)
     }
 
     private fun stopBuildBatch(r: Obj): Any? {
         val id = r.need("id")
         val b = batches[id] ?: throw notFound("build batch $id not found")
-        b += mapOf("buildBatchStatus" to "STOPPED", "complete" to true, "endTime" to now())
+        if (b["complete"] != true) b += mapOf("buildBatchStatus" to "STOPPED", "complete" to true, "endTime" to now())
         return mapOf("buildBatch" to b)
     }
 
@@ -336,7 +337,7 @@ class StandInServer(
         val server = oneOf(r.need("serverType"), "serverType", arrayOf("GITHUB", "BITBUCKET", "GITHUB_ENTERPRISE"))!!
         val auth = oneOf(r.need("authType"), "authType", arrayOf("OAUTH", "BASIC_AUTH", "PERSONAL_ACCESS_TOKEN"))
         if (auth == "BASIC_AUTH" && r.str("username").isNullOrBlank()) throw invalid("username is required for BASIC_AUTH")
-        if (server in credentials && r.bool("shouldOverwrite") != true) throw exists("credentials for $server already exist")
+        if (server in credentials && r.bool("shouldOverwrite") == false) throw exists("credentials for $server already exist")
         val arn = arn("token/${server.lowercase()}")
         credentials[server] = linkedMapOf("arn" to arn, "serverType" to server, "authType" to auth, "username" to r.str("username"), "token" to token)
         return mapOf("arn" to arn)
@@ -364,7 +365,7 @@ class StandInServer(
     private fun reportArns(r: Obj, group: String?): List<Any?> {
         val status = oneOf(r.obj("filter")?.str("status"), "filter.status", REPORT_STATUSES)
         return reports.values.filter { (group == null || it["reportGroupArn"] == group) && (status == null || it["status"] == status) }
-            .map { it["arn"] }
+            .sortedBy { it.num("created") ?: 0.0 }.map { it["arn"] }
     }
 
     private fun listReports(r: Obj) = page(reportArns(r, null), r, "reports")
@@ -380,7 +381,7 @@ class StandInServer(
         val status = filter?.str("status")
         val keyword = filter?.str("keyword")
         return page(cases.filter {
-            (status == null || it["status"] == status) && (keyword == null || (it["name"] as? String).orEmpty().contains(keyword, true))
+            (status == null || it["status"] == status) && (keyword == null || listOf(it["name"], it["prefix"]).any { v -> (v as? String).orEmpty().contains(keyword, true) })
         }, r, "testCases")
     }
 

@@ -31,10 +31,15 @@ fun main(): Unit = runBlocking {
         val build = client.stopBuild(StopBuildRequest { id = "proj-a:0002" }).build
         println("build ${build?.id} is ${build?.buildStatus}")
 
-        val testCases = client.describeTestCases(DescribeTestCasesRequest {
-            reportArn = "arn:aws:codebuild:us-east-1:000000000000:report/unit-tests:0001"
-        }).testCases.orEmpty()
-        testCases.forEach { println("test ${it.name}: ${it.status}") }
+        var token: String? = null
+        do {
+            val page = client.describeTestCases(DescribeTestCasesRequest {
+                reportArn = "arn:aws:codebuild:us-east-1:000000000000:report/unit-tests:0001"
+                nextToken = token
+            })
+            page.testCases.orEmpty().forEach { println("test ${it.name}: ${it.status}") }
+            token = page.nextToken
+        } while (token != null)
 
         try {
             client.createProject(CreateProjectRequest { name = "" })

@@ -11,6 +11,11 @@ class AccountTest : StandInTest() {
             serverType = ServerType.Bitbucket; authType = AuthType.BasicAuth; username = "dev"; token = "s3cret"
         })
         assertEquals("arn:aws:codebuild:us-east-1:000000000000:token/bitbucket", r.arn)
+
+        val again = importSourceCredentials(ImportSourceCredentialsRequest {
+            serverType = ServerType.Bitbucket; authType = AuthType.BasicAuth; username = "dev"; token = "rotated"
+        })
+        assertEquals(r.arn, again.arn)
     }
 
     @Test

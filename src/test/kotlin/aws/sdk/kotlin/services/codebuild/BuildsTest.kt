@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.services.codebuild.model.*
 import aws.sdk.kotlin.services.codebuild.paginators.*
+import aws.smithy.kotlin.runtime.time.Instant
 import kotlinx.coroutines.flow.toList
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
@@ -19,6 +20,10 @@ class BuildsTest : StandInTest() {
         assertEquals(true, b.buildComplete)
         assertNotNull(b.endTime)
         assertEquals(BuildPhaseType.Build, b.phases?.last()?.phaseType)
+
+        val done = stopBuild(StopBuildRequest { id = "proj-a:0001" }).build!!
+        assertEquals(StatusType.Succeeded, done.buildStatus)
+        assertEquals(Instant(1700000090, 250_000_000), done.endTime)
     }
 
     @Test
@@ -51,6 +56,10 @@ class BuildsTest : StandInTest() {
         assertEquals(true, b.complete)
         assertNotNull(b.endTime)
         assertEquals(BuildBatchPhaseType.InProgress, b.phases?.last()?.phaseType)
+
+        val done = stopBuildBatch(StopBuildBatchRequest { id = "proj-b:b0001" }).buildBatch!!
+        assertEquals(StatusType.Failed, done.buildBatchStatus)
+        assertEquals(Instant(1700007400, 500_000_000), done.endTime)
     }
 
     @Test

@@ -35,10 +35,14 @@ class ReportsTest : StandInTest() {
     @Test
     fun listReports() = withClient {
         val first = listReports(ListReportsRequest { sortOrder = SortOrderType.Descending })
-        assertEquals(listOf(coverage, unit2), first.reports)
+        assertEquals(listOf(unit2, coverage), first.reports)
         val next = listReports(ListReportsRequest { sortOrder = SortOrderType.Descending; nextToken = first.nextToken })
         assertEquals(listOf(unit1), next.reports)
         assertNull(next.nextToken)
+
+        val one = listReports(ListReportsRequest { maxResults = 1 })
+        assertEquals(listOf(unit1), one.reports)
+        assertEquals(listOf(coverage), listReports(ListReportsRequest { maxResults = 1; nextToken = one.nextToken }).reports)
     }
 
     @Test
@@ -59,6 +63,9 @@ class ReportsTest : StandInTest() {
         assertEquals(250_000_000L, c.durationInNanoSeconds)
         assertEquals("reports/unit-tests/0001/TEST-CartTest.xml", c.testRawDataPath)
         assertEquals(unit1, c.reportArn)
+
+        val byPrefix = describeTestCases(DescribeTestCasesRequest { reportArn = unit1; filter = TestCaseFilter { keyword = "price" } })
+        assertEquals(listOf("computesTotalWithTax", "roundsHalfUp"), byPrefix.testCases!!.map { it.name })
     }
 
     @Test
