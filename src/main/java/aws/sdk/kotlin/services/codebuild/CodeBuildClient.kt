@@ -130,19 +130,19 @@ class CodeBuildClient(private val config: Config) : Closeable {
     private val httpClient = HttpClient.newBuilder().executor(executor).build()
 
     suspend fun batchDeleteBuilds(input: BatchDeleteBuildsRequest): BatchDeleteBuildsResponse =
-        call("BatchDeleteBuilds", input, BatchDeleteBuildsOperationSerializer(), BatchDeleteBuildsOperationDeserializer(), RegisterBatchDeleteBuildsJsonProtocolConfig, RegisterBatchDeleteBuildsUserAgentConfig)
+        call("BatchDeleteBuilds", input, BatchDeleteBuildsOperationSerializer(), BatchDeleteBuildsOperationDeserializer(), BatchDeleteBuildsProtocolConfig, BatchDeleteBuildsUserAgentConfig)
 
     suspend fun batchGetReports(input: BatchGetReportsRequest): BatchGetReportsResponse =
-        call("BatchGetReports", input, BatchGetReportsOperationSerializer(), BatchGetReportsOperationDeserializer(), RegisterBatchGetReportsJsonProtocolConfig, RegisterBatchGetReportsUserAgentConfig)
+        call("BatchGetReports", input, BatchGetReportsOperationSerializer(), BatchGetReportsOperationDeserializer(), BatchGetReportsProtocolConfig, BatchGetReportsUserAgentConfig)
 
     suspend fun createProject(input: CreateProjectRequest): CreateProjectResponse =
-        call("CreateProject", input, CreateProjectOperationSerializer(), CreateProjectOperationDeserializer(), RegisterCreateProjectJsonProtocolConfig, RegisterCreateProjectUserAgentConfig)
+        call("CreateProject", input, CreateProjectOperationSerializer(), CreateProjectOperationDeserializer(), CreateProjectProtocolConfig, CreateProjectUserAgentConfig)
 
     suspend fun createReportGroup(input: CreateReportGroupRequest): CreateReportGroupResponse =
-        call("CreateReportGroup", input, CreateReportGroupOperationSerializer(), CreateReportGroupOperationDeserializer(), RegisterCreateReportGroupJsonProtocolConfig, RegisterCreateReportGroupUserAgentConfig)
+        call("CreateReportGroup", input, CreateReportGroupOperationSerializer(), CreateReportGroupOperationDeserializer(), CreateReportGroupProtocolConfig, CreateReportGroupUserAgentConfig)
 
     suspend fun createWebhook(input: CreateWebhookRequest): CreateWebhookResponse =
-        call("CreateWebhook", input, CreateWebhookOperationSerializer(), CreateWebhookOperationDeserializer(), RegisterCreateWebhookJsonProtocolConfig, RegisterCreateWebhookUserAgentConfig)
+        call("CreateWebhook", input, CreateWebhookOperationSerializer(), CreateWebhookOperationDeserializer(), CreateWebhookProtocolConfig, CreateWebhookUserAgentConfig)
 
     suspend fun deleteProject(input: DeleteProjectRequest): DeleteProjectResponse =
         call("DeleteProject", input, DeleteProjectOperationSerializer(), DeleteProjectOperationDeserializer(), DeleteProjectProtocolConfig, DeleteProjectUserAgentConfig)

@@ -2,10 +2,11 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
 
-internal object RegisterCreateReportGroupJsonProtocolConfig : (Config) -> Unit {
+internal object BatchGetProjectsProtocolConfig : (Config) -> Unit {
     override fun invoke(config: Config) {
-        // Keeps the service shape name consistent with all CodeBuild operations.
+        // Identical shape name keeps every CodeBuild target header consistent.
         config.serviceShapeName = "CodeBuild_20161006"
+        // Changing this version alters the content type the service receives.
         config.version = "1.1"
     }
 }

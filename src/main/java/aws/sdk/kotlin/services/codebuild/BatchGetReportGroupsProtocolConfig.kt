@@ -2,9 +2,9 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
 
-internal object RegisterBatchGetReportsJsonProtocolConfig : (Config) -> Unit {
+internal object BatchGetReportGroupsProtocolConfig : (Config) -> Unit {
     override fun invoke(config: Config) {
-        // Must equal the value set for every other CodeBuild operation.
+        // Same service shape name; only the operation part of the target differs.
         config.serviceShapeName = "CodeBuild_20161006"
         config.version = "1.1"
     }

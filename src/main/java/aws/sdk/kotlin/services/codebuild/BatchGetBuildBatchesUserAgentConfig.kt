@@ -2,9 +2,9 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object RegisterBatchGetBuildsUserAgentConfig : (UserAgent.Config) -> Unit {
+internal object BatchGetBuildBatchesUserAgentConfig : (UserAgent.Config) -> Unit {
     override fun invoke(config: UserAgent.Config) {
-        // Same shared metadata, so user agent headers match across operations.
+        // Sets the shared value instead of building per-operation user agent metadata.
         config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -2,9 +2,9 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object RegisterCreateReportGroupUserAgentConfig : (UserAgent.Config) -> Unit {
+internal object BatchGetReportGroupsUserAgentConfig : (UserAgent.Config) -> Unit {
     override fun invoke(config: UserAgent.Config) {
-        // Same shared metadata keeps user agent headers uniform across operations.
+        // Shared metadata keeps this operation's user agent identical to the rest.
         config.staticMetadata = awsUserAgentMetadata
     }
 }

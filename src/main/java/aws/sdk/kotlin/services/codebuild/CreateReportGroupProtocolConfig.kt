@@ -2,9 +2,9 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
 
-internal object RegisterCreateWebhookJsonProtocolConfig : (Config) -> Unit {
+internal object CreateReportGroupProtocolConfig : (Config) -> Unit {
     override fun invoke(config: Config) {
-        // Shape name and version are the same for every operation.
+        // Keeps the service shape name consistent with all CodeBuild operations.
         config.serviceShapeName = "CodeBuild_20161006"
         config.version = "1.1"
     }

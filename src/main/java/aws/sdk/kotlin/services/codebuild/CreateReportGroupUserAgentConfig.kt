@@ -2,9 +2,9 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object RegisterBatchGetProjectsUserAgentConfig : (UserAgent.Config) -> Unit {
+internal object CreateReportGroupUserAgentConfig : (UserAgent.Config) -> Unit {
     override fun invoke(config: UserAgent.Config) {
-        // Reuses the package-wide metadata rather than operation-specific values.
+        // Same shared metadata keeps user agent headers uniform across operations.
         config.staticMetadata = awsUserAgentMetadata
     }
 }

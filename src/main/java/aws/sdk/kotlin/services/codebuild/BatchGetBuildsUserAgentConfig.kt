@@ -2,9 +2,9 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object RegisterCreateWebhookUserAgentConfig : (UserAgent.Config) -> Unit {
+internal object BatchGetBuildsUserAgentConfig : (UserAgent.Config) -> Unit {
     override fun invoke(config: UserAgent.Config) {
-        // Package-wide metadata again; no operation sets its own user agent values.
+        // Same shared metadata, so user agent headers match across operations.
         config.staticMetadata = awsUserAgentMetadata
     }
 }

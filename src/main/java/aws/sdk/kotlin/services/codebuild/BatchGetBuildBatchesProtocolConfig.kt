@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
 
-internal object RegisterBatchGetBuildBatchesJsonProtocolConfig : (Config) -> Unit {
+internal object BatchGetBuildBatchesProtocolConfig : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Must match the other operations; a mismatched shape name misroutes the call.
         config.serviceShapeName = "CodeBuild_20161006"

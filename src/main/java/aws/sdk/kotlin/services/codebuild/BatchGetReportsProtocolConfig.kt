@@ -2,11 +2,10 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
 
-internal object RegisterBatchGetProjectsJsonProtocolConfig : (Config) -> Unit {
+internal object BatchGetReportsProtocolConfig : (Config) -> Unit {
     override fun invoke(config: Config) {
-        // Identical shape name keeps every CodeBuild target header consistent.
+        // Must equal the value set for every other CodeBuild operation.
         config.serviceShapeName = "CodeBuild_20161006"
-        // Changing this version alters the content type the service receives.
         config.version = "1.1"
     }
 }

@@ -2,9 +2,9 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object RegisterBatchGetBuildBatchesUserAgentConfig : (UserAgent.Config) -> Unit {
+internal object BatchGetProjectsUserAgentConfig : (UserAgent.Config) -> Unit {
     override fun invoke(config: UserAgent.Config) {
-        // Sets the shared value instead of building per-operation user agent metadata.
+        // Reuses the package-wide metadata rather than operation-specific values.
         config.staticMetadata = awsUserAgentMetadata
     }
 }

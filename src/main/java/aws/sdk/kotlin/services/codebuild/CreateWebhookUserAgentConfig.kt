@@ -2,9 +2,9 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
-internal object RegisterBatchGetReportGroupsUserAgentConfig : (UserAgent.Config) -> Unit {
+internal object CreateWebhookUserAgentConfig : (UserAgent.Config) -> Unit {
     override fun invoke(config: UserAgent.Config) {
-        // Shared metadata keeps this operation's user agent identical to the rest.
+        // Package-wide metadata again; no operation sets its own user agent values.
         config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -2,9 +2,9 @@ package aws.sdk.kotlin.services.codebuild
 
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
 
-internal object RegisterBatchGetReportGroupsJsonProtocolConfig : (Config) -> Unit {
+internal object CreateWebhookProtocolConfig : (Config) -> Unit {
     override fun invoke(config: Config) {
-        // Same service shape name; only the operation part of the target differs.
+        // Shape name and version are the same for every operation.
         config.serviceShapeName = "CodeBuild_20161006"
         config.version = "1.1"
     }
