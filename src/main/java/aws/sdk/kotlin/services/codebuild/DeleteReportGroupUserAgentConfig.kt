@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.codebuild
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 internal object DeleteReportGroupUserAgentConfig : (UserAgent.Config) -> Unit {
-    override operator fun invoke(install: UserAgent.Config) {
-        install.staticMetadata = awsUserAgentMetadata
+    override operator fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.codebuild
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 internal object DescribeCodeCoveragesProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
-    override operator fun invoke(install: AwsJsonProtocol.Config) {
-        install.serviceShapeName = "CodeBuild_20161006"
-        install.version = "1.1"
+    override operator fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "CodeBuild_20161006"
+        config.version = "1.1"
     }
 }

@@ -6,8 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
  * A stateless singleton, so one instance serves every request of this operation.
  */
 internal object ListReportsForReportGroupProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
-    override operator fun invoke(install: AwsJsonProtocol.Config) {
-        install.serviceShapeName = "CodeBuild_20161006"
-        install.version = "1.1"
+    override operator fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "CodeBuild_20161006"
+        config.version = "1.1"
     }
 }

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.codebuild
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 internal object RetryBuildBatchProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
-    override operator fun invoke(install: AwsJsonProtocol.Config) {
+    override operator fun invoke(config: AwsJsonProtocol.Config) {
         // The version must agree with the JSON 1.1 protocol used service-wide.
-        install.serviceShapeName = "CodeBuild_20161006"
-        install.version = "1.1"
+        config.serviceShapeName = "CodeBuild_20161006"
+        config.version = "1.1"
     }
 }
