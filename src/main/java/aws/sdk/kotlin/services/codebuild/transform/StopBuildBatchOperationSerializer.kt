@@ -8,6 +8,11 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 class StopBuildBatchOperationSerializer : HttpSerialize<StopBuildBatchRequest> {
     override suspend fun serialize(context: ExecutionContext, input: StopBuildBatchRequest): HttpRequestBuilder {
@@ -26,4 +31,19 @@ class StopBuildBatchOperationSerializer : HttpSerialize<StopBuildBatchRequest> {
         }
         return builder
     }
+}
+
+internal fun serializeStopBuildBatchOperationBody(context: ExecutionContext, input: StopBuildBatchRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ID_DESCRIPTOR)
+    }
+
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+        // A null id is left out entirely, so a request without an id serializes to {} rather than
+        // {"id":null}.
+        input.id?.let { field(ID_DESCRIPTOR, it) }
+    }.endStruct()
+    return serializer.toByteArray()
 }
