@@ -27,8 +27,7 @@ public class ReportFilter private constructor(builder: Builder) {
      * equal.
      */
     override fun hashCode(): Int {
-        var result = status?.hashCode() ?: 0
-        return result
+        return status?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,8 +21,7 @@ public class UpdateProjectResponse private constructor(builder: Builder) {
      * hash.
      */
     override fun hashCode(): Int {
-        var result = project?.hashCode() ?: 0
-        return result
+        return project?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

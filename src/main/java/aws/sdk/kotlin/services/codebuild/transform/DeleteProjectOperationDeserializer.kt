@@ -45,7 +45,7 @@ internal suspend fun throwDeleteProjectError(context: ExecutionContext, response
     when {
         errorDetails.code == "InvalidInputException" -> {
             val deserializer = InvalidInputExceptionDeserializer()
-            val baseErr = deserializer.deserialize(context, wrappedResponse) as aws.sdk.kotlin.services.codebuild.model.CodeBuildException
+            val baseErr = deserializer.deserialize(context, wrappedResponse)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }

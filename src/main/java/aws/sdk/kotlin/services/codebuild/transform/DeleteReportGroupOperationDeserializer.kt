@@ -45,7 +45,7 @@ private suspend fun throwDeleteReportGroupError(context: ExecutionContext, respo
     when {
         errorDetails.code == "InvalidInputException" -> {
             val deserializer = InvalidInputExceptionDeserializer()
-            val baseErr = deserializer.deserialize(context, wrappedResponse) as aws.sdk.kotlin.services.codebuild.model.CodeBuildException
+            val baseErr = deserializer.deserialize(context, wrappedResponse)
             baseErr.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw baseErr
         }

@@ -86,8 +86,7 @@ internal fun deserializeDescribeTestCasesOperationBody(builder: DescribeTestCase
                         // JSON null elements are consumed and dropped, so [a, null, b] yields two
                         // test cases.
                         val el0 = if (nextHasValue()) {
-                            val el1 = deserializeTestCaseDocument(deserializer)
-                            el1
+                            deserializeTestCaseDocument(deserializer)
                         } else {
                             deserializeNull()
                             null

@@ -15,14 +15,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * than written as JSON null.
  */
 fun serializeS3LogsConfigDocument(serializer: Serializer, input: S3LogsConfig) {
-    val bucketOwnerAccessKind: SerialKind = SerialKind.String
-    val BUCKETOWNERACCESS_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(bucketOwnerAccessKind, JsonSerialName("bucketOwnerAccess"))
-    val encryptionDisabledKind: SerialKind = SerialKind.Boolean
-    val ENCRYPTIONDISABLED_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(encryptionDisabledKind, JsonSerialName("encryptionDisabled"))
-    val locationKind: SerialKind = SerialKind.String
-    val LOCATION_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(locationKind, JsonSerialName("location"))
-    val statusKind: SerialKind = SerialKind.String
-    val STATUS_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(statusKind, JsonSerialName("status"))
+    val BUCKETOWNERACCESS_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucketOwnerAccess"))
+    val ENCRYPTIONDISABLED_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("encryptionDisabled"))
+    val LOCATION_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("location"))
+    val STATUS_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("status"))
     // Every descriptor later passed to struct.field is registered here, because the object
     // descriptor given to beginStruct lists the fields the struct may carry.
     val objectBuilder: SdkObjectDescriptor.Builder = SdkObjectDescriptor.Builder()
@@ -37,8 +33,7 @@ fun serializeS3LogsConfigDocument(serializer: Serializer, input: S3LogsConfig) {
     val status: LogsConfigStatusType? = input.status
     if (status != null) {
         // Enum properties are written as their value string.
-        val statusValue: String = status.value
-        struct.field(STATUS_DESCRIPTOR, statusValue)
+        struct.field(STATUS_DESCRIPTOR, status.value)
 
     }
 
@@ -56,8 +51,7 @@ fun serializeS3LogsConfigDocument(serializer: Serializer, input: S3LogsConfig) {
 
     val bucketOwnerAccess: BucketOwnerAccess? = input.bucketOwnerAccess
     if (bucketOwnerAccess != null) {
-        val bucketOwnerAccessValue: String = bucketOwnerAccess.value
-        struct.field(BUCKETOWNERACCESS_DESCRIPTOR, bucketOwnerAccessValue)
+        struct.field(BUCKETOWNERACCESS_DESCRIPTOR, bucketOwnerAccess.value)
 
     }
 

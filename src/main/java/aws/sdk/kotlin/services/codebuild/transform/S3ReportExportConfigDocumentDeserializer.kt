@@ -15,18 +15,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 fun deserializeS3ReportExportConfigDocument(deserializer: Deserializer): S3ReportExportConfig {
     val builder: S3ReportExportConfig.Builder = S3ReportExportConfig.Builder()
-    val bucketKind: SerialKind = SerialKind.String
-    val BUCKET_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(bucketKind, JsonSerialName("bucket"))
-    val bucketOwnerKind: SerialKind = SerialKind.String
-    val BUCKETOWNER_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(bucketOwnerKind, JsonSerialName("bucketOwner"))
-    val encryptionDisabledKind: SerialKind = SerialKind.Boolean
-    val ENCRYPTIONDISABLED_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(encryptionDisabledKind, JsonSerialName("encryptionDisabled"))
-    val encryptionKeyKind: SerialKind = SerialKind.String
-    val ENCRYPTIONKEY_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(encryptionKeyKind, JsonSerialName("encryptionKey"))
-    val packagingKind: SerialKind = SerialKind.String
-    val PACKAGING_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(packagingKind, JsonSerialName("packaging"))
-    val pathKind: SerialKind = SerialKind.String
-    val PATH_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(pathKind, JsonSerialName("path"))
+    val BUCKET_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucket"))
+    val BUCKETOWNER_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucketOwner"))
+    val ENCRYPTIONDISABLED_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("encryptionDisabled"))
+    val ENCRYPTIONKEY_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("encryptionKey"))
+    val PACKAGING_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("packaging"))
+    val PATH_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("path"))
     // Registering a descriptor here lets its index match what findNextFieldIndex reports. A
     // descriptor left out of this list could never match a branch of the when below.
     val objectBuilder: SdkObjectDescriptor.Builder = SdkObjectDescriptor.Builder()
@@ -41,32 +35,16 @@ fun deserializeS3ReportExportConfigDocument(deserializer: Deserializer): S3Repor
     // Reads one key per pass until findNextFieldIndex returns null at the end of the object.
     while (true) {
         when (fieldIterator.findNextFieldIndex()) {
-            BUCKET_DESCRIPTOR.index -> {
-                val bucket: String = fieldIterator.deserializeString()
-                builder.bucket = bucket
-            }
-            BUCKETOWNER_DESCRIPTOR.index -> {
-                val bucketOwner: String = fieldIterator.deserializeString()
-                builder.bucketOwner = bucketOwner
-            }
-            ENCRYPTIONDISABLED_DESCRIPTOR.index -> {
-                val encryptionDisabled: Boolean = fieldIterator.deserializeBoolean()
-                builder.encryptionDisabled = encryptionDisabled
-            }
-            ENCRYPTIONKEY_DESCRIPTOR.index -> {
-                val encryptionKey: String = fieldIterator.deserializeString()
-                builder.encryptionKey = encryptionKey
-            }
+            BUCKET_DESCRIPTOR.index -> builder.bucket = fieldIterator.deserializeString()
+            BUCKETOWNER_DESCRIPTOR.index -> builder.bucketOwner = fieldIterator.deserializeString()
+            ENCRYPTIONDISABLED_DESCRIPTOR.index -> builder.encryptionDisabled = fieldIterator.deserializeBoolean()
+            ENCRYPTIONKEY_DESCRIPTOR.index -> builder.encryptionKey = fieldIterator.deserializeString()
             PACKAGING_DESCRIPTOR.index -> {
-                val packaging: String = fieldIterator.deserializeString()
                 // The builder holds the enum type, so the raw string is converted with
                 // ReportPackagingType.fromValue instead of being stored as is.
-                builder.packaging = ReportPackagingType.fromValue(packaging)
+                builder.packaging = ReportPackagingType.fromValue(fieldIterator.deserializeString())
             }
-            PATH_DESCRIPTOR.index -> {
-                val path: String = fieldIterator.deserializeString()
-                builder.path = path
-            }
+            PATH_DESCRIPTOR.index -> builder.path = fieldIterator.deserializeString()
             // This is the only exit from the loop, and an empty object returns a builder with no
             // fields set. Unrecognised keys go to the else branch, where their value is skipped,
             // so extra keys do not stop parsing.

@@ -14,18 +14,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * encryptionDisabled is still written, because only null is skipped.
  */
 fun serializeS3ReportExportConfigDocument(serializer: Serializer, input: S3ReportExportConfig) {
-    val bucketKind: SerialKind = SerialKind.String
-    val BUCKET_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(bucketKind, JsonSerialName("bucket"))
-    val bucketOwnerKind: SerialKind = SerialKind.String
-    val BUCKETOWNER_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(bucketOwnerKind, JsonSerialName("bucketOwner"))
-    val encryptionDisabledKind: SerialKind = SerialKind.Boolean
-    val ENCRYPTIONDISABLED_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(encryptionDisabledKind, JsonSerialName("encryptionDisabled"))
-    val encryptionKeyKind: SerialKind = SerialKind.String
-    val ENCRYPTIONKEY_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(encryptionKeyKind, JsonSerialName("encryptionKey"))
-    val packagingKind: SerialKind = SerialKind.String
-    val PACKAGING_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(packagingKind, JsonSerialName("packaging"))
-    val pathKind: SerialKind = SerialKind.String
-    val PATH_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(pathKind, JsonSerialName("path"))
+    val BUCKET_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucket"))
+    val BUCKETOWNER_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("bucketOwner"))
+    val ENCRYPTIONDISABLED_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("encryptionDisabled"))
+    val ENCRYPTIONKEY_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("encryptionKey"))
+    val PACKAGING_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("packaging"))
+    val PATH_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("path"))
     // Registers the same six fields, under the same JSON names, as the deserializer does. Each key
     // written here is therefore one that the deserializer recognises.
     val objectBuilder: SdkObjectDescriptor.Builder = SdkObjectDescriptor.Builder()
@@ -60,8 +54,7 @@ fun serializeS3ReportExportConfigDocument(serializer: Serializer, input: S3Repor
     val packaging: ReportPackagingType? = input.packaging
     if (packaging != null) {
         // Written as its value string, the same form the deserializer passes to fromValue.
-        val packagingValue: String = packaging.value
-        struct.field(PACKAGING_DESCRIPTOR, packagingValue)
+        struct.field(PACKAGING_DESCRIPTOR, packaging.value)
 
     }
 

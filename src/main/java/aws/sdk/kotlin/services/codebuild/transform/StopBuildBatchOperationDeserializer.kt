@@ -49,12 +49,12 @@ internal suspend fun throwStopBuildBatchError(context: ExecutionContext, respons
     // generic exception.
     when (errorDetails.code) {
         "InvalidInputException" -> {
-            val ex = InvalidInputExceptionDeserializer().deserialize(context, wrappedResponse) as CodeBuildException
+            val ex = InvalidInputExceptionDeserializer().deserialize(context, wrappedResponse)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
-            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse) as CodeBuildException
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
