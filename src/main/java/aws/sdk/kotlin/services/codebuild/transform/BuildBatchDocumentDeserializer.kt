@@ -57,7 +57,7 @@ fun deserializeBuildBatchDocument(deserializer: Deserializer): BuildBatch {
     val BUILDBATCH_DESCRIPTOR_VPCCONFIG = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("vpcConfig"))
     // A field is only recognised once it is registered here. A descriptor that is declared but not
     // registered never matches a branch below, so its key falls through to skipValue.
-    val DescriptorBuildBatchDocument = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(BUILDBATCH_DESCRIPTOR_ARN)
         field(BUILDBATCH_DESCRIPTOR_ARTIFACTS)
         field(BUILDBATCH_DESCRIPTOR_BUILDBATCHCONFIG)
@@ -92,7 +92,7 @@ fun deserializeBuildBatchDocument(deserializer: Deserializer): BuildBatch {
 
     // Everything the lambda reads comes from the same object scope. The return value of the lambda
     // becomes the result of this function.
-    return deserializer.deserializeStruct(DescriptorBuildBatchDocument) {
+    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         val builder = BuildBatch.Builder()
         loop@while (true) {
             // This gives the index of the next recognised key, null when the object closes, or an

@@ -39,8 +39,8 @@ fun deserializeBuildGroupDocument(deserializer: Deserializer): BuildGroup {
                             // Null elements are consumed and dropped, so ["a", null, "b"] yields a
                             // two-element list.
                             if (nextHasValue()) {
-                                val col0 = deserializeString()
-                                add(col0)
+                                val el0 = deserializeString()
+                                add(el0)
                             } else {
                                 deserializeNull()
                             }
@@ -53,8 +53,8 @@ fun deserializeBuildGroupDocument(deserializer: Deserializer): BuildGroup {
                     deserializer.deserializeList(PRIORBUILDSUMMARYLIST_DESCRIPTOR) {
                         while (hasNextElement()) {
                             if (nextHasValue()) {
-                                val col0 = deserializeBuildSummaryDocument(deserializer)
-                                add(col0)
+                                val el0 = deserializeBuildSummaryDocument(deserializer)
+                                add(el0)
                             } else {
                                 deserializeNull()
                             }

@@ -39,8 +39,8 @@ fun deserializeBuildPhaseDocument(deserializer: Deserializer): BuildPhase {
                             if (nextHasValue()) {
                                 // Null contexts entries are consumed and dropped, so the list can
                                 // be shorter than the JSON array.
-                                val col0 = deserializePhaseContextDocument(deserializer)
-                                add(col0)
+                                val el0 = deserializePhaseContextDocument(deserializer)
+                                add(el0)
                             } else {
                                 deserializeNull()
                             }

@@ -38,26 +38,26 @@ internal class DescribeTestCasesOperationDeserializer : HttpDeserialize<Describe
  */
 internal suspend fun throwDescribeTestCasesError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
-    val wrappedCall = response.withPayload(payload)
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body still surfaces as CodeBuildException, with the parse failure
         // as cause and no error details attached.
         CodeBuildException("Failed to parse response as 'awsJson1_1' error", ex)
-            .setAseErrorMetadata(wrappedCall, null)
+            .setAseErrorMetadata(wrappedResponse, null)
             .also { throw it }
     }
 
     when {
         // The error code picks the modeled exception. Any other code falls back to
         // CodeBuildException with the server's message.
-        errorDetails.code == "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall)
-        errorDetails.code == "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        errorDetails.code == "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedResponse)
+        errorDetails.code == "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
 
         else -> CodeBuildException(errorDetails.message)
     }
-        .setAseErrorMetadata(wrappedCall, errorDetails)
+        .setAseErrorMetadata(wrappedResponse, errorDetails)
         .also { throw it }
 }
 

@@ -8,16 +8,16 @@ import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun serializeProjectSourceVersionDocument(serializer: Serializer, input: ProjectSourceVersion) {
-    val serializer = serializer.beginStruct(OBJ_DESCRIPTOR)
+    val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
         // A null member is skipped entirely, so the key is left out of the output rather than
         // written as null. With both members null the struct is written with no fields.
-        input.sourceIdentifier?.let { field ->
-            serializer.field(SOURCEIDENTIFIER_DESCRIPTOR, field)
+        input.sourceIdentifier?.let { value ->
+            struct.field(SOURCEIDENTIFIER_DESCRIPTOR, value)
         }
-        input.sourceVersion?.let { field ->
-            serializer.field(SOURCEVERSION_DESCRIPTOR, field)
+        input.sourceVersion?.let { value ->
+            struct.field(SOURCEVERSION_DESCRIPTOR, value)
         }
-    serializer.endStruct()
+    struct.endStruct()
 }
 
 private val SOURCEIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("sourceIdentifier"))
