@@ -10,9 +10,6 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     HttpResponse(status, headers, payload?.let { ByteArrayContent(it) } ?: HttpBody.Empty)
 
-@JvmName("withPayloadOf")
-fun withPayload(response: HttpResponse, payload: ByteArray?): HttpResponse = response.withPayload(payload)
-
 fun setAseErrorMetadata(exception: Throwable, response: HttpResponse, errorDetails: ErrorDetails?) {
     if (exception is AwsServiceException) {
         exception.errorCode = errorDetails?.code

@@ -40,6 +40,3 @@ fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, seriali
 
 fun <T> asSdkSerializable(value: T, serializeFn: (Serializer, T) -> Unit): SdkSerializable =
     SdkSerializable { serializeFn(it, value) }
-
-@JvmName("asSdkSerializableOf")
-fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = asSdkSerializable(this, serializeFn)

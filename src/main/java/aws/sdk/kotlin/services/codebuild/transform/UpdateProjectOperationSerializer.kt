@@ -106,7 +106,7 @@ internal fun serializeUpdateProjectOperationBody(context: ExecutionContext, inpu
         if (input.fileSystemLocations != null) {
             listField(FILESYSTEMLOCATIONS_DESCRIPTOR) {
                 for (el0 in input.fileSystemLocations) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeProjectFileSystemLocationDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeProjectFileSystemLocationDocument))
                 }
             }
         }
@@ -118,14 +118,14 @@ internal fun serializeUpdateProjectOperationBody(context: ExecutionContext, inpu
                 for (el0 in input.secondaryArtifacts) {
                     // Secondary artifacts use the same element serializer as the single artifacts
                     // member above.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeProjectArtifactsDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeProjectArtifactsDocument))
                 }
             }
         }
         if (input.secondarySourceVersions != null) {
             listField(SECONDARYSOURCEVERSIONS_DESCRIPTOR) {
                 for (el0 in input.secondarySourceVersions) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeProjectSourceVersionDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeProjectSourceVersionDocument))
                 }
             }
         }
@@ -134,7 +134,7 @@ internal fun serializeUpdateProjectOperationBody(context: ExecutionContext, inpu
                 for (el0 in input.secondarySources) {
                     // Secondary sources share serializeProjectSourceDocument with the primary
                     // source member below.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeProjectSourceDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeProjectSourceDocument))
                 }
             }
         }
@@ -146,7 +146,7 @@ internal fun serializeUpdateProjectOperationBody(context: ExecutionContext, inpu
                 // Each tag is written as a nested object by serializeTagDocument, not as a
                 // key/value pair on the list.
                 for (el0 in input.tags) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }

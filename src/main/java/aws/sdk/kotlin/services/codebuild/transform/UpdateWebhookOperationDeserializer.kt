@@ -37,7 +37,7 @@ internal suspend fun throwUpdateWebhookError(context: ExecutionContext, response
     val payload = response.body.readAll()
     // The body is read once here. The per-code deserializers and the error metadata get those
     // bytes through wrappedResponse.
-    val wrappedResponse = withPayload(response, payload)
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
