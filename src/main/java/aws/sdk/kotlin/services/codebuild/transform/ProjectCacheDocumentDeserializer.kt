@@ -13,21 +13,21 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeProjectCacheDocument(deserializer: Deserializer): ProjectCache {
     val builder = ProjectCache.Builder()
-    val LocationDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("location"))
-    val ModesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("modes"))
-    val TypeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
+    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("location"))
+    val MODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("modes"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
     val descriptorBuilder = SdkObjectDescriptor.Builder()
-    descriptorBuilder.field(LocationDescriptor)
-    descriptorBuilder.field(ModesDescriptor)
-    descriptorBuilder.field(TypeDescriptor)
+    descriptorBuilder.field(LOCATION_DESCRIPTOR)
+    descriptorBuilder.field(MODES_DESCRIPTOR)
+    descriptorBuilder.field(TYPE_DESCRIPTOR)
     val OBJ_DESCRIPTOR = descriptorBuilder.build()
     // Fields may arrive in any order. Each key is matched to a descriptor index, and a key
     // repeated in the input overwrites the earlier value.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when (findNextFieldIndex()) {
-                LocationDescriptor.index -> builder.location = deserializeString()
-                ModesDescriptor.index -> builder.modes = deserializeList(ModesDescriptor) {
+                LOCATION_DESCRIPTOR.index -> builder.location = deserializeString()
+                MODES_DESCRIPTOR.index -> builder.modes = deserializeList(MODES_DESCRIPTOR) {
                     val col0 = mutableListOf<CacheMode>()
                     while (hasNextElement()) {
                         // A JSON null element is consumed with deserializeNull so the reader moves
@@ -37,7 +37,7 @@ internal fun deserializeProjectCacheDocument(deserializer: Deserializer): Projec
                     }
                     col0 
                 }
-                TypeDescriptor.index -> builder.type = CacheType.fromValue(deserializeString())
+                TYPE_DESCRIPTOR.index -> builder.type = CacheType.fromValue(deserializeString())
                 // A null index marks the end of the object. Any key not described above falls
                 // through to skipValue.
                 null -> break@loop

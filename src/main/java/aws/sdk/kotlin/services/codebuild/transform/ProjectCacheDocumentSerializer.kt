@@ -9,21 +9,21 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeProjectCacheDocument(serializer: Serializer, input: ProjectCache) {
-    val LocationDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("location"))
-    val ModesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("modes"))
-    val TypeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
+    val LOCATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("location"))
+    val MODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("modes"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
     val descriptorBuilder = SdkObjectDescriptor.Builder()
-    descriptorBuilder.field(LocationDescriptor)
-    descriptorBuilder.field(ModesDescriptor)
-    descriptorBuilder.field(TypeDescriptor)
+    descriptorBuilder.field(LOCATION_DESCRIPTOR)
+    descriptorBuilder.field(MODES_DESCRIPTOR)
+    descriptorBuilder.field(TYPE_DESCRIPTOR)
     val OBJ_DESCRIPTOR = descriptorBuilder.build()
     // Keys are written in call order (type, location, modes), not in descriptor order. Absent
     // properties are left out rather than written as null.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.type?.let { field(TypeDescriptor, it.value) }
-        input.location?.let { field(LocationDescriptor, it) }
+        input.type?.let { field(TYPE_DESCRIPTOR, it.value) }
+        input.location?.let { field(LOCATION_DESCRIPTOR, it) }
         if (input.modes != null) {
-            listField(ModesDescriptor) {
+            listField(MODES_DESCRIPTOR) {
                 for(el0 in input.modes) {
                     // Each mode is written as its wire string. A non-null empty list still emits
                     // an empty array.

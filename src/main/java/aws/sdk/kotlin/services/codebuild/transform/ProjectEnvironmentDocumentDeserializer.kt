@@ -15,32 +15,32 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeProjectEnvironmentDocument(deserializer: Deserializer): ProjectEnvironment {
     val builder = ProjectEnvironment.Builder()
-    val CertificateDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("certificate"))
-    val ComputeTypeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("computeType"))
-    val EnvironmentVariablesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("environmentVariables"))
-    val ImageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("image"))
-    val ImagePullCredentialsTypeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("imagePullCredentialsType"))
-    val PrivilegedModeDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("privilegedMode"))
-    val RegistryCredentialDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("registryCredential"))
-    val TypeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
+    val CERTIFICATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("certificate"))
+    val COMPUTETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("computeType"))
+    val ENVIRONMENTVARIABLES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("environmentVariables"))
+    val IMAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("image"))
+    val IMAGEPULLCREDENTIALSTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("imagePullCredentialsType"))
+    val PRIVILEGEDMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("privilegedMode"))
+    val REGISTRYCREDENTIAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("registryCredential"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
     val descriptorBuilder = SdkObjectDescriptor.Builder()
-    descriptorBuilder.field(CertificateDescriptor)
-    descriptorBuilder.field(ComputeTypeDescriptor)
-    descriptorBuilder.field(EnvironmentVariablesDescriptor)
-    descriptorBuilder.field(ImageDescriptor)
-    descriptorBuilder.field(ImagePullCredentialsTypeDescriptor)
-    descriptorBuilder.field(PrivilegedModeDescriptor)
-    descriptorBuilder.field(RegistryCredentialDescriptor)
-    descriptorBuilder.field(TypeDescriptor)
+    descriptorBuilder.field(CERTIFICATE_DESCRIPTOR)
+    descriptorBuilder.field(COMPUTETYPE_DESCRIPTOR)
+    descriptorBuilder.field(ENVIRONMENTVARIABLES_DESCRIPTOR)
+    descriptorBuilder.field(IMAGE_DESCRIPTOR)
+    descriptorBuilder.field(IMAGEPULLCREDENTIALSTYPE_DESCRIPTOR)
+    descriptorBuilder.field(PRIVILEGEDMODE_DESCRIPTOR)
+    descriptorBuilder.field(REGISTRYCREDENTIAL_DESCRIPTOR)
+    descriptorBuilder.field(TYPE_DESCRIPTOR)
     val OBJ_DESCRIPTOR = descriptorBuilder.build()
     // Every field is optional. Keys that never appear leave the builder property unset, and
     // build() receives whatever was found.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when (findNextFieldIndex()) {
-                CertificateDescriptor.index -> builder.certificate = deserializeString()
-                ComputeTypeDescriptor.index -> builder.computeType = ComputeType.fromValue(deserializeString())
-                EnvironmentVariablesDescriptor.index -> builder.environmentVariables = deserializeList(EnvironmentVariablesDescriptor) {
+                CERTIFICATE_DESCRIPTOR.index -> builder.certificate = deserializeString()
+                COMPUTETYPE_DESCRIPTOR.index -> builder.computeType = ComputeType.fromValue(deserializeString())
+                ENVIRONMENTVARIABLES_DESCRIPTOR.index -> builder.environmentVariables = deserializeList(ENVIRONMENTVARIABLES_DESCRIPTOR) {
                     val col0 = mutableListOf<EnvironmentVariable>()
                     while (hasNextElement()) {
                         // Nested documents read from the same deserializer, continuing the shared
@@ -51,13 +51,13 @@ internal fun deserializeProjectEnvironmentDocument(deserializer: Deserializer): 
                     }
                     col0 
                 }
-                ImageDescriptor.index -> builder.image = deserializeString()
-                ImagePullCredentialsTypeDescriptor.index -> builder.imagePullCredentialsType = ImagePullCredentialsType.fromValue(deserializeString())
-                PrivilegedModeDescriptor.index -> builder.privilegedMode = deserializeBoolean()
+                IMAGE_DESCRIPTOR.index -> builder.image = deserializeString()
+                IMAGEPULLCREDENTIALSTYPE_DESCRIPTOR.index -> builder.imagePullCredentialsType = ImagePullCredentialsType.fromValue(deserializeString())
+                PRIVILEGEDMODE_DESCRIPTOR.index -> builder.privilegedMode = deserializeBoolean()
                 // registryCredential is a nested object read by its own deserializer on the shared
                 // stream. It must consume the whole object before the loop asks for the next key.
-                RegistryCredentialDescriptor.index -> builder.registryCredential = deserializeRegistryCredentialDocument(deserializer)
-                TypeDescriptor.index -> builder.type = EnvironmentType.fromValue(deserializeString())
+                REGISTRYCREDENTIAL_DESCRIPTOR.index -> builder.registryCredential = deserializeRegistryCredentialDocument(deserializer)
+                TYPE_DESCRIPTOR.index -> builder.type = EnvironmentType.fromValue(deserializeString())
                 // A null index means no keys remain. Unrecognised keys fall through to skipValue,
                 // so extra fields in the input do not fail the parse.
                 null -> break@loop
